@@ -1,0 +1,41 @@
+package cn.ralvotor.ad.g;
+
+import android.content.Context;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+/**
+ * HTTP客户端：POST表单参数，返回响应内容，失败时返回null
+ */
+public class d {
+
+	private static d instance;
+
+	public static synchronized d a(Context context) {
+		if (instance == null) {
+			instance = new d();
+		}
+		return instance;
+	}
+
+	public String a(String url, String params) {
+		try {
+			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			connection.setRequestMethod("POST");
+			connection.setDoOutput(true);
+			connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			try (OutputStream out = connection.getOutputStream()) {
+				out.write(params.getBytes("UTF-8"));
+			}
+			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+				return null;
+			}
+			return new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+		} catch (Exception e) {
+			return null;
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package cn.ralvotor.ad.third;
+
+import android.view.View;
+
+/**
+ * 默认的广告结果回调：只输出日志
+ */
+class e implements a_2 {
+
+	private final Banner banner;
+
+	e(Banner banner) {
+		this.banner = banner;
+	}
+
+	// Banner设置的回调，没有时用默认回调
+	static a_2 a(Banner banner) {
+		return banner.listener != null ? banner.listener : banner.defaultListener;
+	}
+
+	@Override
+	public void onReceiveAdSuccess(View view) {
+		cn.ralvotor.ad.h.e.a("ad success, ad space " + banner.adSpaceId);
+	}
+
+	@Override
+	public void onReceiveAdFailed(View view) {
+		cn.ralvotor.ad.h.e.b("ad failure");
+	}
+}

@@ -1,0 +1,26 @@
+package com.adsmogo.adapters.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.adsmogo.util.L;
+
+/**
+ * MobWIN超时任务的Handler，在主线程报告失败
+ */
+class b_2 extends Handler {
+
+	private final MobWINAdapter adapter;
+
+	b_2(MobWINAdapter adapter) {
+		super(Looper.getMainLooper());
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		L.e("AdsMOGO SDK", "MobWIN is time out");
+		adapter.sendResult(false, null);
+	}
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the AppMedia partner's ad view, not the real SDK: see standin.TextAdView. */
+package com.a.a.a.b;
+
+import android.app.Activity;
+
+import standin.TextAdView;
+
+public class a_2 extends TextAdView {
+
+	private final String adSpaceId;
+
+	public a_2(Activity activity, String adSpaceId) {
+		super(activity);
+		this.adSpaceId = adSpaceId;
+	}
+
+	public void a(b_2 listener) {
+		answer(adSpaceId, "Partner ad " + adSpaceId, listener::onAdShown, listener::onAdFailed);
+	}
+}
