@@ -36,8 +36,16 @@ public class AirAD extends TextAdView {
 		this.listener = listener;
 	}
 
-	// 请求广告
+	// 请求广告；回调在应答时读取，a(null)之后的应答无人接收
 	public void e() {
-		answer(key, "AirAD ad " + key, listener::onAdShown, listener::onAdFailed);
+		answer(key, "AirAD ad " + key, () -> {
+			if (listener != null) {
+				listener.onAdShown();
+			}
+		}, () -> {
+			if (listener != null) {
+				listener.onAdFailed();
+			}
+		});
 	}
 }

@@ -64,13 +64,14 @@ public class Banner extends RelativeLayout {
 	static void showPartnerAd(Banner banner) {
 		try {
 			String msg = "合作广告ID：" + banner.adSpaceId;
-			// The context must be an Activity; otherwise the cast throws before removeAllViews and
-			// the current content stays.
+			// The context must be an Activity; otherwise the cast throws before removeAllViews, the
+			// current content stays and the failure is reported.
 			com.a.a.a.b.a_2 partnerView = new com.a.a.a.b.a_2((Activity) banner.context, banner.adSpaceId);
 			banner.removeAllViews();
 			banner.addView(partnerView);
 			partnerView.a(new c_2(banner));
 		} catch (Exception e1) {
+			e.a(banner).onReceiveAdFailed(banner);
 		}
 	}
 	
@@ -127,6 +128,7 @@ public class Banner extends RelativeLayout {
 			banner.addView(adView);
 			adView.a(new d(banner));
 		} catch (Exception e1) {
+			e.a(banner).onReceiveAdFailed(banner);
 		}
 	}
 	

@@ -33,6 +33,9 @@ public class AirAdAdapter extends AdsMogoAdapter {
 	@Override
 	public void requestTimeOut() {
 		L.e("AdsMOGO SDK", "airAd is time out");
+		if (adView != null) {
+			adView.a((com.mt.airad.a_2) null);
+		}
 		sendResult(false, null);
 	}
 

@@ -34,6 +34,9 @@ public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.th
 	@Override
 	public void requestTimeOut() {
 		L.e("AdsMOGO SDK", "AppMedia failed is time out");
+		if (bannerAdView != null) {
+			bannerAdView.setListener(null);
+		}
 		sendResult(false, null);
 	}
 

@@ -72,6 +72,7 @@ public class MobWINAdapter extends AdsMogoAdapter implements com.tencent.mobwin.
 	
 	@Override
 	public void finish() {
+		timer.cancel();
 		adsMogoCoreListener = null;
 		L.d("AdsMOGO SDK", "MobWIN Finished");
 	}

@@ -120,6 +120,7 @@ public class YoumiAdapter extends AdsMogoAdapter implements net.youmi.android.b_
 	@Override
 	public void requestTimeOut() {
 		L.e("AdsMOGO SDK", "youmi time out");
+		adView.a(null);
 		sendResult(false, null);
 	}
 

@@ -21,6 +21,10 @@ class b_2 extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		L.e("AdsMOGO SDK", "MobWIN is time out");
+		// 计时从构造开始，handle之前超时时还没有adView
+		if (adapter.adView != null) {
+			adapter.adView.a(null);
+		}
 		adapter.sendResult(false, null);
 	}
 }

@@ -1,6 +1,7 @@
 package cn.ralvotor.ad.third;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.adsmogo.adapters.sdk.AppMediaAdapter;
 import com.adsmogo.adview.AdsMogoLayout;
 import com.adsmogo.model.obj.Extra;
 import com.adsmogo.model.obj.Ration;
@@ -119,6 +121,19 @@ public class BannerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
 		assertTrue(logged("AdsMOGO SDK", "AppMedia failed is time out"));
 		assertTrue(logged("AdsMOGO SDK", "request fail"));
+	}
+
+	@Test
+	public void anAdThatAnswersAfterTheTimeOutGoesToTheDefaultListener() throws Exception {
+		serve("1", "AppMedia ad text");
+		Ration ration = new Ration();
+		ration.key = "app1";
+		AppMediaAdapter adapter = new AppMediaAdapter(layout, ration);
+		adapter.handle();
+		adapter.requestTimeOut();
+		await(() -> logged("AppMedia", "ad success, ad space 7"));
+		assertTrue(logged("AdsMOGO SDK", "request fail"));
+		assertFalse(logged("AdsMOGO SDK", "request success, type 36"));
 	}
 
 	@Test

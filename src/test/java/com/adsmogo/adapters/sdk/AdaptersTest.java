@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.Message;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.adsmogo.adapters.AdsMogoAdapter;
 import com.adsmogo.adview.AdsMogoLayout;
 import com.adsmogo.model.obj.Extra;
 import com.adsmogo.model.obj.Ration;
@@ -155,6 +157,22 @@ public class AdaptersTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(logged("MobWIN is time out"));
 		assertTrue(logged("request fail"));
+	}
+
+	@Test
+	public void anAnswerAfterTheTimeOutIsNotReportedAgain() throws Exception {
+		AdsMogoAdapter youmi = new YoumiAdapter(layout, ration(24, "{\"AppID\":\"you1\",\"AppSecret\":\"s\"}"));
+		AdsMogoAdapter airAd = new AirAdAdapter(layout, ration(32, "air1"));
+		for (AdsMogoAdapter adapter : new AdsMogoAdapter[] { youmi, airAd }) {
+			adapter.handle();
+			adapter.requestTimeOut();
+		}
+		MobWINAdapter mobWin = new MobWINAdapter(layout, ration(6, "mob1"));
+		mobWin.handle();
+		mobWin.handler.handleMessage(Message.obtain());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(logged("request fail"));
+		assertFalse(ShadowLog.getLogsForTag("AdsMOGO SDK").stream().anyMatch(item -> item.msg.startsWith("request success")));
 	}
 
 	@Test
