@@ -1,6 +1,7 @@
 /*
  * Stand-in, not a real ad SDK: the plain ad view that the ad network stand-ins in stubs/ share.
  * It answers on the main looper: an empty key fails; any other shows one line of text and succeeds.
+ * The answer goes to the listener set at that moment, so one cleared with a(null) hears nothing.
  */
 package standin;
 
@@ -10,24 +11,31 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class TextAdView extends FrameLayout {
+import java.util.function.Consumer;
+
+public class TextAdView<L> extends FrameLayout {
 
 	protected final TextView text;
+
+	protected L listener;
 
 	public TextAdView(Context context) {
 		super(context);
 		text = new TextView(context);
 	}
 
-	protected void answer(String key, String line, Runnable shown, Runnable failed) {
+	protected void answer(String key, String line, Consumer<L> shown, Consumer<L> failed) {
 		new Handler(Looper.getMainLooper()).post(() -> {
+			if (listener == null) {
+				return;
+			}
 			if (key == null || key.isEmpty()) {
-				failed.run();
+				failed.accept(listener);
 				return;
 			}
 			text.setText(line);
 			addView(text);
-			shown.run();
+			shown.accept(listener);
 		});
 	}
 }

@@ -5,11 +5,9 @@ import android.content.Context;
 
 import standin.TextAdView;
 
-public class AirAD extends TextAdView {
+public class AirAD extends TextAdView<a_2> {
 
 	private static String key;
-
-	private a_2 listener;
 
 	public AirAD(Context context) {
 		super(context);
@@ -36,16 +34,8 @@ public class AirAD extends TextAdView {
 		this.listener = listener;
 	}
 
-	// 请求广告；回调在应答时读取，a(null)之后的应答无人接收
+	// 请求广告
 	public void e() {
-		answer(key, "AirAD ad " + key, () -> {
-			if (listener != null) {
-				listener.onAdShown();
-			}
-		}, () -> {
-			if (listener != null) {
-				listener.onAdFailed();
-			}
-		});
+		answer(key, "AirAD ad " + key, a_2::onAdShown, a_2::onAdFailed);
 	}
 }

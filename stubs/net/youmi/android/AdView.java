@@ -5,10 +5,7 @@ import android.app.Activity;
 
 import standin.TextAdView;
 
-public class AdView extends TextAdView {
-
-	// 回调在应答时读取：a(null)之后的应答无人接收
-	private b_2 listener;
+public class AdView extends TextAdView<b_2> {
 
 	public AdView(Activity activity, int bgColor, int textColor) {
 		super(activity);
@@ -16,18 +13,11 @@ public class AdView extends TextAdView {
 		text.setTextColor(textColor);
 	}
 
-	public void a(b_2 next) {
-		listener = next;
-		if (next != null) {
-			answer(a_2.appId, "Youmi ad " + a_2.appId, () -> {
-				if (listener != null) {
-					listener.onAdViewSwitchedAd(this);
-				}
-			}, () -> {
-				if (listener != null) {
-					listener.onConnectFailed(this);
-				}
-			});
+	public void a(b_2 listener) {
+		this.listener = listener;
+		if (listener != null) {
+			answer(a_2.appId, "Youmi ad " + a_2.appId, shown -> shown.onAdViewSwitchedAd(this),
+					failed -> failed.onConnectFailed(this));
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import standin.TextAdView;
 
-public class AdView extends TextAdView {
+public class AdView extends TextAdView<a_2> {
 
 	private final String adSpaceId;
 
@@ -18,9 +18,10 @@ public class AdView extends TextAdView {
 	}
 
 	public void a(a_2 listener) {
+		this.listener = listener;
 		if (listener != null) {
 			answer(adSpaceId, "SmartMAD ad " + adSpaceId + ", gender " + b_2.gender + ", age " + b_2.age,
-					() -> listener.onAdEvent(this, 1), () -> listener.onAdEvent(this, 0));
+					shown -> shown.onAdEvent(this, 1), failed -> failed.onAdEvent(this, 0));
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import standin.TextAdView;
 
-public class a_2 extends TextAdView {
+public class a_2 extends TextAdView<b_2> {
 
 	private final String adSpaceId;
 
@@ -15,6 +15,7 @@ public class a_2 extends TextAdView {
 	}
 
 	public void a(b_2 listener) {
-		answer(adSpaceId, "Partner ad " + adSpaceId, listener::onAdShown, listener::onAdFailed);
+		this.listener = listener;
+		answer(adSpaceId, "Partner ad " + adSpaceId, b_2::onAdShown, b_2::onAdFailed);
 	}
 }
