@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cn.ralvotor.ad.g.b_2;
 import cn.ralvotor.ad.g.d;
-import cn.ralvotor.ad.third.a_2;
+import cn.ralvotor.ad.third.AdListener;
 
 /**
  * AppMedia自己的广告视图：在后台请求广告，在主线程展示
@@ -18,7 +18,7 @@ public class h_2 extends TextView {
 		super(context);
 	}
 
-	public void a(final a_2 listener) {
+	public void a(final AdListener listener) {
 		final Handler handler = new Handler(Looper.getMainLooper());
 		new Thread() {
 			@Override

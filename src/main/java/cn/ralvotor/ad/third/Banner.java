@@ -19,10 +19,10 @@ import cn.ralvotor.ad.l;
 public class Banner extends RelativeLayout {
 	
 	// 默认的广告结果回调
-	a_2 defaultListener = new e(this);
+	AdListener defaultListener = new DefaultListener(this);
 	
 	// 广告结果回调
-	a_2 listener;
+	AdListener listener;
 	
 	boolean adShown = false;
 	
@@ -36,18 +36,18 @@ public class Banner extends RelativeLayout {
 	
 	/* package */Context context;
 	
-	private Handler handler = new b_2(this);
+	private Handler handler = new BannerHandler(this);
 	
 	public Banner(Context context) {
 		super(context);
 		this.context = context;
-		new f(this).start();
+		new CheckFlagThread(this).start();
 	}
 	
 	public Banner(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		new f(this).start();
+		new CheckFlagThread(this).start();
 	}
 	
 	/*
@@ -69,9 +69,9 @@ public class Banner extends RelativeLayout {
 			com.a.a.a.b.a_2 partnerView = new com.a.a.a.b.a_2((Activity) banner.context, banner.adSpaceId);
 			banner.removeAllViews();
 			banner.addView(partnerView);
-			partnerView.a(new c_2(banner));
+			partnerView.a(new PartnerAdListener(banner));
 		} catch (Exception e1) {
-			e.a(banner).onReceiveAdFailed(banner);
+			DefaultListener.listenerOf(banner).onReceiveAdFailed(banner);
 		}
 	}
 	
@@ -126,13 +126,13 @@ public class Banner extends RelativeLayout {
 			h_2 adView = new h_2(banner.context);
 			banner.removeAllViews();
 			banner.addView(adView);
-			adView.a(new d(banner));
+			adView.a(new AppMediaAdListener(banner));
 		} catch (Exception e1) {
-			e.a(banner).onReceiveAdFailed(banner);
+			DefaultListener.listenerOf(banner).onReceiveAdFailed(banner);
 		}
 	}
 	
-	public final void setListener(a_2 listener) {
+	public final void setListener(AdListener listener) {
 		this.listener = listener;
 	}
 	
@@ -147,7 +147,7 @@ public class Banner extends RelativeLayout {
 		
 		if (hasWindowFocus) {
 			if (getVisibility() == View.VISIBLE) {
-				new f(this).start();
+				new CheckFlagThread(this).start();
 			}
 		} else {
 			if (loggedIn && needsRelease) {

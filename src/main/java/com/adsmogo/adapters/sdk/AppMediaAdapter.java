@@ -20,7 +20,7 @@ import com.adsmogo.util.L;
  * 
  *
  */
-public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.third.a_2 {
+public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.third.AdListener {
 	
 	public static final int versionCode = 100; 
 	private Banner bannerAdView;
@@ -94,7 +94,7 @@ public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.th
 			return;
 		}
 		// The app id set below is a static field. It is set before the Banner is created because
-		// the Banner constructor starts f right away.
+		// the Banner constructor starts CheckFlagThread right away.
 		try {
 			// 设置AppMedia的AppId
 			cn.ralvotor.ad.g.b_2.a = getRation().key;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 广告结果回调
  */
-public interface a_2 {
+public interface AdListener {
 
 	void onReceiveAdSuccess(View view);
 

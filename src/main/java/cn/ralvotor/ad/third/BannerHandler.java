@@ -7,11 +7,11 @@ import android.os.Message;
 /**
  * Banner的Handler：0表示展示广告，1表示失败
  */
-class b_2 extends Handler {
+class BannerHandler extends Handler {
 
 	private final Banner banner;
 
-	b_2(Banner banner) {
+	BannerHandler(Banner banner) {
 		super(Looper.getMainLooper());
 		this.banner = banner;
 	}
@@ -21,7 +21,7 @@ class b_2 extends Handler {
 		if (msg.what == 0) {
 			Banner.showAppMediaAd(banner);
 		} else if (msg.what == 1) {
-			e.a(banner).onReceiveAdFailed(banner);
+			DefaultListener.listenerOf(banner).onReceiveAdFailed(banner);
 		}
 	}
 }

@@ -3,11 +3,11 @@ package cn.ralvotor.ad.third;
 /**
  * 在后台线程检查广告开关
  */
-class f extends Thread {
+class CheckFlagThread extends Thread {
 
 	private final Banner banner;
 
-	f(Banner banner) {
+	CheckFlagThread(Banner banner) {
 		this.banner = banner;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * AppMedia广告视图的回调：失败时改用合作广告
  */
-class d implements a_2 {
+class AppMediaAdListener implements AdListener {
 
 	private final Banner banner;
 
-	d(Banner banner) {
+	AppMediaAdListener(Banner banner) {
 		this.banner = banner;
 	}
 
@@ -17,7 +17,7 @@ class d implements a_2 {
 	public void onReceiveAdSuccess(View view) {
 		banner.adShown = true;
 		banner.needsRelease = true;
-		e.a(banner).onReceiveAdSuccess(banner);
+		DefaultListener.listenerOf(banner).onReceiveAdSuccess(banner);
 	}
 
 	@Override

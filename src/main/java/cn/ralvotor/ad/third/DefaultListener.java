@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * 默认的广告结果回调：只输出日志
  */
-class e implements a_2 {
+class DefaultListener implements AdListener {
 
 	private final Banner banner;
 
-	e(Banner banner) {
+	DefaultListener(Banner banner) {
 		this.banner = banner;
 	}
 
 	// Banner设置的回调，没有时用默认回调
-	static a_2 a(Banner banner) {
+	static AdListener listenerOf(Banner banner) {
 		return banner.listener != null ? banner.listener : banner.defaultListener;
 	}
 
