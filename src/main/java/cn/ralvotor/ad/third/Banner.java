@@ -9,9 +9,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import cn.ralvotor.ad.e.g;
-import cn.ralvotor.ad.h_2;
-import cn.ralvotor.ad.l;
+import cn.ralvotor.ad.AppMediaAdView;
+import cn.ralvotor.ad.Logout;
+import cn.ralvotor.ad.e.LoginResult;
+import cn.ralvotor.ad.g.HttpClient;
+import cn.ralvotor.ad.g.Login;
+import cn.ralvotor.ad.h.AppMediaLog;
 
 /**
  * 广告横幅视图，负责检查广告开关、登录以及展示广告
@@ -79,7 +82,7 @@ public class Banner extends RelativeLayout {
 	/* package */final boolean checkFlag() {
 		try {
 			String url = "http://www.ralvotor.cn/add/adrequest/flag.do";
-			String response = cn.ralvotor.ad.g.d.a(context).a(url, "");
+			String response = HttpClient.getInstance(context).post(url, "");
 			// A null response returns without posting any message.
 			if (response == null) {
 				return false;
@@ -95,13 +98,13 @@ public class Banner extends RelativeLayout {
 				// loggedIn is static, so only the first Banner in the process logs in until the
 				// flag is cleared.
 				if (!loggedIn) {
-					g result = cn.ralvotor.ad.g.b_2.a(context).b(context);
-					if (result != null && result.b() == 0) {
-						cn.ralvotor.ad.g.b_2.a(context).a(result.a());
-						cn.ralvotor.ad.h.e.a("login success");
+					LoginResult result = Login.getInstance(context).login(context);
+					if (result != null && result.getCode() == 0) {
+						Login.getInstance(context).setSession(result.getSession());
+						AppMediaLog.d("login success");
 						loggedIn = true;
 					} else {
-						cn.ralvotor.ad.h.e.b("login failure");
+						AppMediaLog.e("login failure");
 						loggedIn = false;
 					}
 				}
@@ -123,10 +126,10 @@ public class Banner extends RelativeLayout {
 	/* 用AppMedia自己的广告视图替换当前内容 */
 	static void showAppMediaAd(Banner banner) {
 		try {
-			h_2 adView = new h_2(banner.context);
+			AppMediaAdView adView = new AppMediaAdView(banner.context);
 			banner.removeAllViews();
 			banner.addView(adView);
-			adView.a(new AppMediaAdListener(banner));
+			adView.requestAd(new AppMediaAdListener(banner));
 		} catch (Exception e1) {
 			DefaultListener.listenerOf(banner).onReceiveAdFailed(banner);
 		}
@@ -151,7 +154,7 @@ public class Banner extends RelativeLayout {
 			}
 		} else {
 			if (loggedIn && needsRelease) {
-				l.b(context);
+				Logout.logout(context);
 				// Clearing the static flag makes the next check log in again.
 				loggedIn = false;
 			}

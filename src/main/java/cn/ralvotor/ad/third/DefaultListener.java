@@ -2,6 +2,8 @@ package cn.ralvotor.ad.third;
 
 import android.view.View;
 
+import cn.ralvotor.ad.h.AppMediaLog;
+
 /**
  * 默认的广告结果回调：只输出日志
  */
@@ -20,11 +22,11 @@ class DefaultListener implements AdListener {
 
 	@Override
 	public void onReceiveAdSuccess(View view) {
-		cn.ralvotor.ad.h.e.a("ad success, ad space " + banner.adSpaceId);
+		AppMediaLog.d("ad success, ad space " + banner.adSpaceId);
 	}
 
 	@Override
 	public void onReceiveAdFailed(View view) {
-		cn.ralvotor.ad.h.e.b("ad failure");
+		AppMediaLog.e("ad failure");
 	}
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.ralvotor.ad.h.e;
+import cn.ralvotor.ad.c.AppMedia;
+import cn.ralvotor.ad.g.Login;
+import cn.ralvotor.ad.h.AppMediaLog;
 import cn.ralvotor.ad.third.Banner;
 
 import com.adsmogo.adapters.AdsMogoAdapter;
@@ -97,15 +99,15 @@ public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.th
 		// the Banner constructor starts CheckFlagThread right away.
 		try {
 			// 设置AppMedia的AppId
-			cn.ralvotor.ad.g.b_2.a = getRation().key;
+			Login.appId = getRation().key;
 			// 输出服务器地址日志
-			e.a("appmedia server:www.ralvotor.cn");
+			AppMediaLog.d("appmedia server:www.ralvotor.cn");
 
 			// 输出SDK版本日志
-			e.a("appmedia sdk version:A-1.2.0");
+			AppMediaLog.d("appmedia sdk version:A-1.2.0");
 
-			cn.ralvotor.ad.c.a_2 appMedia = new cn.ralvotor.ad.c.a_2();
-			appMedia.a();
+			AppMedia appMedia = new AppMedia();
+			appMedia.checkAppId();
 			// For ad type 128 no Banner is created, nothing here reports a result, and the timer
 			// keeps running.
 			if (adsMogoLayout.configCenter.getAdType() != 128) {

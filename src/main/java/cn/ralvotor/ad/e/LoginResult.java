@@ -3,22 +3,22 @@ package cn.ralvotor.ad.e;
 /**
  * 登录结果：code为0表示成功，以及会话
  */
-public class g {
+public class LoginResult {
 
 	private final int code;
 
 	private final String session;
 
-	public g(int code, String session) {
+	public LoginResult(int code, String session) {
 		this.code = code;
 		this.session = session;
 	}
 
-	public String a() {
+	public String getSession() {
 		return session;
 	}
 
-	public int b() {
+	public int getCode() {
 		return code;
 	}
 }

@@ -10,18 +10,18 @@ import java.util.Scanner;
 /**
  * HTTP客户端：POST表单参数，返回响应内容，失败时返回null
  */
-public class d {
+public class HttpClient {
 
-	private static d instance;
+	private static HttpClient instance;
 
-	public static synchronized d a(Context context) {
+	public static synchronized HttpClient getInstance(Context context) {
 		if (instance == null) {
-			instance = new d();
+			instance = new HttpClient();
 		}
 		return instance;
 	}
 
-	public String a(String url, String params) {
+	public String post(String url, String params) {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setRequestMethod("POST");

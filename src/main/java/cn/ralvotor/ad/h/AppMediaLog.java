@@ -5,13 +5,13 @@ import android.util.Log;
 /**
  * AppMedia日志
  */
-public class e {
+public class AppMediaLog {
 
-	public static void a(String msg) {
+	public static void d(String msg) {
 		Log.d("AppMedia", msg);
 	}
 
-	public static void b(String msg) {
+	public static void e(String msg) {
 		Log.e("AppMedia", msg);
 	}
 }

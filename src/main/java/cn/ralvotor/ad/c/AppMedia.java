@@ -1,12 +1,14 @@
 package cn.ralvotor.ad.c;
 
+import cn.ralvotor.ad.g.Login;
+
 /**
  * 检查AppMedia的AppId是否已设置
  */
-public class a_2 {
+public class AppMedia {
 
-	public void a() {
-		if (cn.ralvotor.ad.g.b_2.a == null || cn.ralvotor.ad.g.b_2.a.isEmpty()) {
+	public void checkAppId() {
+		if (Login.appId == null || Login.appId.isEmpty()) {
 			throw new IllegalStateException("AppMedia app id is not set");
 		}
 	}
