@@ -116,7 +116,7 @@ public class AirAdAdapter extends AdsMogoAdapter {
 	 * 创建AirAD广告成功与失败的回调
 	 */
 	public com.mt.airad.a_2 getListener() {
-		com.mt.airad.a_2 listener = new a_2(this);
+		com.mt.airad.a_2 listener = new AirAdListener(this);
 		return listener;
 	}
 

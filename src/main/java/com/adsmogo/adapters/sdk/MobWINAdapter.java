@@ -34,7 +34,7 @@ public class MobWINAdapter extends AdsMogoAdapter implements com.tencent.mobwin.
 
 	Activity activity;
 	
-	Handler handler = new b_2(this);
+	Handler handler = new MobWINTimeOutHandler(this);
 	 
 	public MobWINAdapter(AdsMogoLayout adsMogoLayout, Ration ration) {
 		// The 12000 ms timeout scheduled below counts from construction, not from when handle
@@ -47,7 +47,7 @@ public class MobWINAdapter extends AdsMogoAdapter implements com.tencent.mobwin.
 	 * Field initializers run before the constructor body whatever their position in the source, so
 	 * task is already set when the constructor schedules it.
 	 */
-	private TimerTask task = new c_2(this);
+	private TimerTask task = new MobWINTimeOutTask(this);
 	
 	/**
 	 * 发送的广告接口，根据结果判断是加载成功还是失败

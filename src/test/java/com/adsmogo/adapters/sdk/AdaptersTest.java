@@ -153,7 +153,7 @@ public class AdaptersTest {
 	@Test
 	public void mobWinTimerTaskReportsAFailureThroughItsHandler() {
 		MobWINAdapter adapter = new MobWINAdapter(layout, ration(6, "mob1"));
-		new c_2(adapter).run();
+		new MobWINTimeOutTask(adapter).run();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(logged("MobWIN is time out"));
 		assertTrue(logged("request fail"));

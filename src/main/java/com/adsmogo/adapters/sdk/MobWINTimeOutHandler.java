@@ -9,11 +9,11 @@ import com.adsmogo.util.L;
 /**
  * MobWIN超时任务的Handler，在主线程报告失败
  */
-class b_2 extends Handler {
+class MobWINTimeOutHandler extends Handler {
 
 	private final MobWINAdapter adapter;
 
-	b_2(MobWINAdapter adapter) {
+	MobWINTimeOutHandler(MobWINAdapter adapter) {
 		super(Looper.getMainLooper());
 		this.adapter = adapter;
 	}

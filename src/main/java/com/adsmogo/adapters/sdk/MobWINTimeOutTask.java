@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * MobWIN的超时任务：通知适配器的Handler
  */
-class c_2 extends TimerTask {
+class MobWINTimeOutTask extends TimerTask {
 
 	private final MobWINAdapter adapter;
 
-	c_2(MobWINAdapter adapter) {
+	MobWINTimeOutTask(MobWINAdapter adapter) {
 		this.adapter = adapter;
 	}
 

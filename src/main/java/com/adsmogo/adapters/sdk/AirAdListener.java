@@ -5,11 +5,11 @@ import com.adsmogo.util.L;
 /**
  * AirAD广告成功与失败的回调
  */
-class a_2 implements com.mt.airad.a_2 {
+class AirAdListener implements com.mt.airad.a_2 {
 
 	private final AirAdAdapter adapter;
 
-	a_2(AirAdAdapter adapter) {
+	AirAdListener(AirAdAdapter adapter) {
 		this.adapter = adapter;
 	}
 
