@@ -66,7 +66,6 @@ public class Banner extends RelativeLayout {
 	/* 用合作广告替换当前内容 */
 	static void showPartnerAd(Banner banner) {
 		try {
-			String msg = "合作广告ID：" + banner.adSpaceId;
 			// The context must be an Activity; otherwise the cast throws before removeAllViews, the
 			// current content stays and the failure is reported.
 			com.a.a.a.b.a_2 partnerView = new com.a.a.a.b.a_2((Activity) banner.context, banner.adSpaceId);
@@ -87,7 +86,6 @@ public class Banner extends RelativeLayout {
 			if (response == null) {
 				return false;
 			}
-			String msg = "Flag返回结果：" + response;
 			// The response is comma-separated key:value pairs. The first value is the ad switch
 			// and the second is the ad space id, so "a:1,b:7" gives switch "1" and id "7". A pair
 			// without a colon throws, is caught, and posts 1.

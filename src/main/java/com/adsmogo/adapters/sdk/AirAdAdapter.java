@@ -46,12 +46,11 @@ public class AirAdAdapter extends AdsMogoAdapter {
 		// The timer is stopped before the early returns, so it stops even when no result is
 		// reported.
 		shoutdownTimer();
-		AdsMogoLayout adsMogoLayout = (AdsMogoLayout) adMogoLayoutReference
-				.get();
+		AdsMogoLayout adsMogoLayout = adMogoLayoutReference.get();
 		if (adsMogoLayout == null) {
 			return;
 		}
-		Activity activity = (Activity) adsMogoLayout.activityReference.get();
+		Activity activity = adsMogoLayout.activityReference.get();
 		if (activity == null || activity.isFinishing()) {
 			return;
 		}
@@ -77,13 +76,12 @@ public class AirAdAdapter extends AdsMogoAdapter {
 	@Override
 	public void handle() {
 		startTimer();
-		AdsMogoLayout adsMogoLayout = (AdsMogoLayout) adMogoLayoutReference
-				.get();
+		AdsMogoLayout adsMogoLayout = adMogoLayoutReference.get();
 		if (adsMogoLayout == null) {
 			// Returning here leaves the started timer running.
 			return;
 		}
-		activity = (Activity) adsMogoLayout.activityReference.get();
+		activity = adsMogoLayout.activityReference.get();
 		if (activity == null) {
 			return;
 		}
@@ -116,8 +114,7 @@ public class AirAdAdapter extends AdsMogoAdapter {
 	 * 创建AirAD广告成功与失败的回调
 	 */
 	public com.mt.airad.a_2 getListener() {
-		com.mt.airad.a_2 listener = new AirAdListener(this);
-		return listener;
+		return new AirAdListener(this);
 	}
 
 	/**

@@ -47,11 +47,11 @@ public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.th
 	 */
 	private void sendResult(boolean status, ViewGroup view) {
 		shoutdownTimer();
-		AdsMogoLayout adsMogoLayout = (AdsMogoLayout) adMogoLayoutReference.get();
+		AdsMogoLayout adsMogoLayout = adMogoLayoutReference.get();
 		if (adsMogoLayout == null) {
 			return;
 		}
-		Activity activity = (Activity) adsMogoLayout.activityReference.get();
+		Activity activity = adsMogoLayout.activityReference.get();
 		if (activity == null || activity.isFinishing()) {
 			return;
 		}
@@ -84,13 +84,12 @@ public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.th
 	@Override
 	public void handle() {
 		startTimer();
-		AdsMogoLayout adsMogoLayout = (AdsMogoLayout) adMogoLayoutReference.get();
+		AdsMogoLayout adsMogoLayout = adMogoLayoutReference.get();
 		if (adsMogoLayout == null) {
 			shoutdownTimer();
 			return;
 		}
-		activity = (Activity) adsMogoLayout.activityReference
-				.get();
+		activity = adsMogoLayout.activityReference.get();
 		if (activity == null) {
             shoutdownTimer();
 			return;
@@ -106,8 +105,7 @@ public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.th
 			// 输出SDK版本日志
 			AppMediaLog.d("appmedia sdk version:A-1.2.0");
 
-			AppMedia appMedia = new AppMedia();
-			appMedia.checkAppId();
+			new AppMedia().checkAppId();
 			// For ad type 128 no Banner is created, nothing here reports a result, and the timer
 			// keeps running.
 			if (adsMogoLayout.configCenter.getAdType() != 128) {
@@ -134,7 +132,7 @@ public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.th
 		if (activity.isFinishing()) {
 			return;
 		}
-		AdsMogoLayout adsMogoLayout = (AdsMogoLayout) adMogoLayoutReference.get();
+		AdsMogoLayout adsMogoLayout = adMogoLayoutReference.get();
 		if (adsMogoLayout == null) {
 			return;
 		}

@@ -53,11 +53,11 @@ public class MobWINAdapter extends AdsMogoAdapter implements com.tencent.mobwin.
 	 * 发送的广告接口，根据结果判断是加载成功还是失败
 	 */
 	final void sendResult(boolean status, ViewGroup view) {
-		AdsMogoLayout adsMogoLayout = (AdsMogoLayout) adMogoLayoutReference.get();
+		AdsMogoLayout adsMogoLayout = adMogoLayoutReference.get();
 		if (adsMogoLayout == null) {
 			return;
 		}
-		Activity activity = (Activity) adsMogoLayout.activityReference.get();
+		Activity activity = adsMogoLayout.activityReference.get();
 		if (activity == null || activity.isFinishing()) {
 			return;
 		}
@@ -82,14 +82,13 @@ public class MobWINAdapter extends AdsMogoAdapter implements com.tencent.mobwin.
 	 */
 	@Override
 	public void handle() {
-		AdsMogoLayout adsMogoLayout = (AdsMogoLayout) adMogoLayoutReference
-				.get();
+		AdsMogoLayout adsMogoLayout = adMogoLayoutReference.get();
 		if (adsMogoLayout == null) {
 			// A cancelled Timer accepts no new tasks, so this instance cannot time out again.
 			timer.cancel();
 			return;
 		}
-		activity = (Activity) adsMogoLayout.activityReference.get();
+		activity = adsMogoLayout.activityReference.get();
 		if (activity == null) {
 			timer.cancel();
 			return;

@@ -51,11 +51,11 @@ public class SmartMADAdapter extends AdsMogoAdapter implements com.madhouse.andr
 	    if (adView != null) {
 	       adView.a(null);
 	    }
-		AdsMogoLayout adsMogoLayout = (AdsMogoLayout) adMogoLayoutReference.get();
+		AdsMogoLayout adsMogoLayout = adMogoLayoutReference.get();
 		if (adsMogoLayout == null) {
 			return;
 		}
-		Activity activity = (Activity) adsMogoLayout.activityReference.get();
+		Activity activity = adsMogoLayout.activityReference.get();
 		if (activity == null || activity.isFinishing()) {
 			return;
 		}
@@ -84,8 +84,7 @@ public class SmartMADAdapter extends AdsMogoAdapter implements com.madhouse.andr
 	@Override
 	public void handle() {
 		startTimer();
-		AdsMogoLayout adsMogoLayout = (AdsMogoLayout) adMogoLayoutReference
-				.get();
+		AdsMogoLayout adsMogoLayout = adMogoLayoutReference.get();
         if (adsMogoLayout == null) {
 			shoutdownTimer();
 			return;
@@ -98,7 +97,7 @@ public class SmartMADAdapter extends AdsMogoAdapter implements com.madhouse.andr
 			adsMogoLayout.removeAllViews();
 		}
 
-		activity = (Activity) adsMogoLayout.activityReference.get();
+		activity = adsMogoLayout.activityReference.get();
 		if (activity == null) {
             shoutdownTimer();
 			return;
@@ -151,7 +150,7 @@ public class SmartMADAdapter extends AdsMogoAdapter implements com.madhouse.andr
 		L.d("AdsMOGO SDK", "SmartMAD on Ad Status");
 		// The parameter hides the adView field.
 		adView.a(null);
-		AdsMogoLayout mAdsMogoLayout = (AdsMogoLayout) adMogoLayoutReference.get();
+		AdsMogoLayout mAdsMogoLayout = adMogoLayoutReference.get();
 		if (mAdsMogoLayout == null) {
 	         shoutdownTimer();
 	         return;

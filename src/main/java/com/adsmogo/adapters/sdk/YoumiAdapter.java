@@ -47,11 +47,11 @@ public class YoumiAdapter extends AdsMogoAdapter implements net.youmi.android.b_
 	 */
 	private void sendResult(boolean status, ViewGroup view) {
 	    shoutdownTimer();
-		AdsMogoLayout adsMogoLayout = (AdsMogoLayout) adMogoLayoutReference.get();
+		AdsMogoLayout adsMogoLayout = adMogoLayoutReference.get();
 		if (adsMogoLayout == null) {
 			return;
 		}
-		Activity activity = (Activity) adsMogoLayout.activityReference.get();
+		Activity activity = adsMogoLayout.activityReference.get();
 		if (activity == null || activity.isFinishing()) {
 			return;
 		}
@@ -76,13 +76,13 @@ public class YoumiAdapter extends AdsMogoAdapter implements net.youmi.android.b_
 	@Override
 	public void handle() {
 		 startTimer();
-		AdsMogoLayout adsMogoLayout = (AdsMogoLayout) adMogoLayoutReference.get();
+		AdsMogoLayout adsMogoLayout = adMogoLayoutReference.get();
 		if (adsMogoLayout == null) {
 	         // Each early return stops the timer started above.
 	         shoutdownTimer();
 	         return;
 	    } 
-		activity = (Activity) adsMogoLayout.activityReference.get();
+		activity = adsMogoLayout.activityReference.get();
 		if (activity == null) {
             shoutdownTimer();
 			return;
