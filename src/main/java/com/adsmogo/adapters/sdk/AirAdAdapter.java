@@ -97,8 +97,7 @@ public class AirAdAdapter extends AdsMogoAdapter {
 				adView.b();
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-				// -1 is RelativeLayout.TRUE.
-				params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+				params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 				adsMogoLayout.addView(adView, params);
 				adView.a(getListener());
 				adView.e();

@@ -114,7 +114,7 @@ public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.th
 
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-				params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+				params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 				adsMogoLayout.addView(bannerAdView, params);
 			}
 		} catch (Exception e) {

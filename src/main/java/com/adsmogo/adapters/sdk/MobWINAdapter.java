@@ -107,7 +107,7 @@ public class MobWINAdapter extends AdsMogoAdapter implements com.tencent.mobwin.
 		// 向广告布局中添加Banner广告
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		adsMogoLayout.addView(adView, params);
 
 	}

@@ -124,7 +124,7 @@ public class SmartMADAdapter extends AdsMogoAdapter implements com.madhouse.andr
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		adsMogoLayout.addView(adView, params);
 	}
 

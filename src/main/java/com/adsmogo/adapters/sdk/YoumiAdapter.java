@@ -102,7 +102,7 @@ public class YoumiAdapter extends AdsMogoAdapter implements net.youmi.android.b_
 		adView.a(this);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		adsMogoLayout.addView(adView, params);
 
 	}
