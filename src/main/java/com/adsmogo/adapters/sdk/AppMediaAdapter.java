@@ -124,7 +124,7 @@ public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.th
 	}
 
 	@Override
-	public void onReceiveAdFailed(View arg0) {
+	public void onReceiveAdFailed(View view) {
 		L.d("AdsMOGO SDK", "AppMedia failed");
 		// Detach from the banner before reporting. Callbacks read the activity field set in
 		// handle, so handle must have run first.
@@ -140,7 +140,7 @@ public class AppMediaAdapter extends AdsMogoAdapter implements cn.ralvotor.ad.th
 	}
 
 	@Override
-	public void onReceiveAdSuccess(View arg0) {
+	public void onReceiveAdSuccess(View view) {
 		L.d("AdsMOGO SDK", "AppMedia success");
 		bannerAdView.setListener(null);
 		if (activity.isFinishing()) {
